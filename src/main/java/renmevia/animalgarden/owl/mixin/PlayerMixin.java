@@ -2,6 +2,7 @@ package renmevia.animalgarden.owl.mixin;
 
 import renmevia.animalgarden.owl.interfaces.IOwlOnShoulder;
 import renmevia.animalgarden.owl.interfaces.IPlayer;
+import renmevia.animalgarden.owl.mob.owl.OwlModel;
 import renmevia.animalgarden.owl.setup.Registrations;
 import renmevia.animalgarden.owl.setup.network.Networking;
 import renmevia.animalgarden.owl.setup.network.fromclienttoserver.ShoulderSPacket;
@@ -75,6 +76,25 @@ public abstract class PlayerMixin extends Avatar implements IOwlOnShoulder, IPla
                 if(shoulderEntityRight == null)
                     Networking.sendToServer(new ShoulderSPacket(false, getStringUUID()));
             }
+        }
+        // Idle animations of an owl on either shoulder, on the client
+        if(Player.class.cast(this).level().isClientSide()) {
+            idleAnimation(shoulderEntityLeft, rotateHeadAnimationStateLeft, OwlModel.ROTATE_HEAD_SECONDS);
+            idleAnimation(shoulderEntityLeft, winkAnimationStateLeft, OwlModel.WINK_SECONDS);
+            idleAnimation(shoulderEntityRight, rotateHeadAnimationStateRight, OwlModel.ROTATE_HEAD_SECONDS);
+            idleAnimation(shoulderEntityRight, winkAnimationStateRight, OwlModel.WINK_SECONDS);
+        }
+    }
+    /**
+     * Starts the animation at random while it is stopped and an owl sits on that shoulder, and
+     * stops it once it has run its length.
+     */
+    private void idleAnimation(CompoundTag shoulderEntity, AnimationState animationState, float timeInSeconds) {
+        if(animationState.isStarted()) {
+            if(animationEnded(animationState, timeInSeconds))
+                animationState.stop();
+        } else if(shoulderEntity != null && shoulderEntity.read("id", EntityType.CODEC).orElse(null) == Registrations.MOB && random.nextInt(100) == 0) {
+            animationState.start(tickCount);
         }
     }
     /**

@@ -1,0 +1,104 @@
+// Stand-in for Fabric Loader: a system class loader that defines the host's and the mod's classes through Mixin,
+// a minimal Mixin service, and the start that calls the entrypoints fabric.mod.json names.
+package net.fabricmc.loader.impl;
+
+import com.google.gson.*;
+import java.io.*;
+import java.util.*;
+import org.objectweb.asm.tree.ClassNode;
+import org.spongepowered.asm.launch.platform.container.*;
+import org.spongepowered.asm.mixin.*;
+import org.spongepowered.asm.mixin.transformer.*;
+import org.spongepowered.asm.service.*;
+
+public class Knot extends ClassLoader {
+    private static final String[] OWN = {"net.minecraft.", "com.mojang.", "net.fabricmc.api.", "net.fabricmc.fabric.", "renmevia."};
+    private static IMixinTransformer transformer;
+    private static boolean booted;
+
+    public Knot(ClassLoader parent) { super(parent); }
+
+    protected Class<?> loadClass(String name, boolean resolve) throws ClassNotFoundException {
+        if (Arrays.stream(OWN).noneMatch(name::startsWith)) return super.loadClass(name, resolve);
+        synchronized (getClassLoadingLock(name)) {
+            Class<?> loaded = findLoadedClass(name);
+            if (loaded != null) return loaded;
+            byte[] bytes = classBytes(name);
+            if (!booted) boot();
+            if (transformer != null) bytes = transformer.transformClassBytes(name, name, bytes);
+            return defineClass(name, bytes, 0, bytes.length);
+        }
+    }
+
+    static byte[] classBytes(String name) throws ClassNotFoundException {
+        try (InputStream in = getSystemResourceAsStream(name.replace('.', '/') + ".class")) {
+            return in.readAllBytes();
+        } catch (Exception e) {
+            throw new ClassNotFoundException(name);
+        }
+    }
+
+    // Mixin starts on the first class defined, and moves to the phase its configs are added in
+    private static void boot() {
+        booted = true;
+        org.spongepowered.asm.launch.MixinBootstrap.init();
+        mod().getAsJsonArray("mixins").forEach(config -> Mixins.addConfiguration(config.getAsString()));
+        MixinEnvironment.getDefaultEnvironment().setSide(MixinEnvironment.Side.CLIENT);
+        try {
+            var gotoPhase = MixinEnvironment.class.getDeclaredMethod("gotoPhase", MixinEnvironment.Phase.class);
+            gotoPhase.setAccessible(true);
+            gotoPhase.invoke(null, MixinEnvironment.Phase.INIT);
+            gotoPhase.invoke(null, MixinEnvironment.Phase.DEFAULT);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static JsonObject mod() { return JsonParser.parseReader(new InputStreamReader(getSystemResourceAsStream("fabric.mod.json"))).getAsJsonObject(); }
+
+    public static void launch() throws ReflectiveOperationException {
+        for (String[] kind : new String[][]{{"main", "onInitialize"}, {"client", "onInitializeClient"}}) {
+            for (JsonElement name : mod().getAsJsonObject("entrypoints").getAsJsonArray(kind[0])) {
+                Class<?> entrypoint = Class.forName(name.getAsString(), true, getSystemClassLoader());
+                entrypoint.getMethod(kind[1]).invoke(entrypoint.getConstructor().newInstance());
+            }
+        }
+    }
+
+    public static class Service extends MixinServiceAbstract implements IClassBytecodeProvider, IGlobalPropertyService {
+        private static final Map<IPropertyKey, Object> PROPERTIES = new HashMap<>();
+
+        record Key(String name) implements IPropertyKey {}
+
+        public String getName() { return "Knot"; }
+        public boolean isValid() { return true; }
+        public IClassProvider getClassProvider() { return null; }
+        public IClassBytecodeProvider getBytecodeProvider() { return this; }
+        public ITransformerProvider getTransformerProvider() { return null; }
+        public IClassTracker getClassTracker() { return null; }
+        public IMixinAuditTrail getAuditTrail() { return null; }
+        public Collection<String> getPlatformAgents() { return List.of(); }
+        public IContainerHandle getPrimaryContainer() { return new ContainerHandleVirtual(getName()); }
+        public InputStream getResourceAsStream(String name) { return getSystemResourceAsStream(name); }
+
+        public void offer(IMixinInternal internal) {
+            if (internal instanceof IMixinTransformerFactory factory) transformer = factory.createTransformer();
+            super.offer(internal);
+        }
+
+        public ClassNode getClassNode(String name) throws ClassNotFoundException { return getClassNode(name, true, 0); }
+        public ClassNode getClassNode(String name, boolean runTransformers) throws ClassNotFoundException { return getClassNode(name, true, 0); }
+
+        public ClassNode getClassNode(String name, boolean runTransformers, int readerFlags) throws ClassNotFoundException {
+            ClassNode node = new ClassNode();
+            new org.objectweb.asm.ClassReader(classBytes(name.replace('/', '.'))).accept(node, readerFlags);
+            return node;
+        }
+
+        public IPropertyKey resolveKey(String name) { return new Key(name); }
+        @SuppressWarnings("unchecked") public <T> T getProperty(IPropertyKey key) { return (T) PROPERTIES.get(key); }
+        public void setProperty(IPropertyKey key, Object value) { PROPERTIES.put(key, value); }
+        public <T> T getProperty(IPropertyKey key, T defaultValue) { return PROPERTIES.containsKey(key) ? getProperty(key) : defaultValue; }
+        public String getPropertyString(IPropertyKey key, String defaultValue) { return Objects.toString(getProperty(key), defaultValue); }
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in.
+package net.minecraft.client.model;
+
+public abstract class EntityModel<S extends net.minecraft.client.renderer.entity.state.EntityRenderState> {
+    protected final net.minecraft.client.model.geom.ModelPart root;
+
+    protected EntityModel(net.minecraft.client.model.geom.ModelPart root) { this.root = root; }
+
+    public net.minecraft.client.model.geom.ModelPart root() { return root; }
+    public void setupAnim(S state) {}
+}

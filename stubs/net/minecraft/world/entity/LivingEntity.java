@@ -1,0 +1,8 @@
+// Stand-in.
+package net.minecraft.world.entity;
+
+public abstract class LivingEntity extends Entity {
+    protected LivingEntity(EntityType<? extends LivingEntity> type, net.minecraft.world.level.Level level) { super(type, level); }
+
+    public void setRecordPlayingNearby(net.minecraft.core.BlockPos pos, boolean playing) {}
+}
