@@ -1,19 +1,26 @@
-// Stand-in for the client: its level, its player and the integrated server it plays on.
+// Stand-in for the client and the integrated server it plays on: each side's level; a joining player is shown to both.
 package net.minecraft.client;
 
-import net.minecraft.server.MinecraftServer;
+import net.minecraft.client.player.AbstractClientPlayer;
+import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.level.Level;
 
 public class Minecraft {
     private static Minecraft instance;
-    public final Level level = new Level(true);
-    public net.minecraft.client.player.AbstractClientPlayer player;
-    private final MinecraftServer server = new MinecraftServer();
+    public final Level level = new Level(true), serverLevel = new Level(false);
+    public AbstractClientPlayer player;
 
     public Minecraft() { instance = this; }
 
     public static Minecraft getInstance() { return instance; }
-    public MinecraftServer getSingleplayerServer() { return server; }
     public int getFps() { return 60; }
-    public void tick() { server.level.tick(); level.tick(); }
+    public void tick() { serverLevel.tick(); level.tick(); }
+
+    public void placeNewPlayer(ServerPlayer serverPlayer) {
+        serverPlayer.connection = new net.minecraft.server.network.ServerGamePacketListenerImpl();
+        serverLevel.players().add(serverPlayer);
+        AbstractClientPlayer copy = new AbstractClientPlayer(level, serverPlayer.gameProfile);
+        if (player == null) player = copy;
+        level.players().add(copy);
+    }
 }

@@ -1,13 +1,11 @@
 // Stand-in.
 package net.minecraft.core;
 
-import java.util.*;
+import java.util.Optional;
 import net.minecraft.resources.Identifier;
 
-public class Registry<T> {
-    private final Map<Identifier, T> entries = new HashMap<>();
-
-    public static <V, T extends V> T register(Registry<V> registry, Identifier id, T value) { registry.entries.put(id, value); return value; }
-    public Optional<T> getOptional(Identifier id) { return Optional.ofNullable(entries.get(id)); }
-    public Identifier getKey(T value) { return entries.keySet().stream().filter(id -> entries.get(id) == value).findFirst().orElse(null); }
+public class Registry<T> extends java.util.HashMap<Identifier, T> {
+    public static <V, T extends V> T register(Registry<V> registry, Identifier id, T value) { registry.put(id, value); return value; }
+    public Optional<T> getOptional(Identifier id) { return Optional.ofNullable(get(id)); }
+    public Identifier getKey(T value) { return keySet().stream().filter(id -> get(id) == value).findFirst().orElse(null); }
 }

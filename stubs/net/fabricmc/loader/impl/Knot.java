@@ -1,5 +1,4 @@
-// Stand-in for Fabric Loader: a system class loader that defines the host's and the mod's classes through Mixin,
-// a minimal Mixin service, and the start that calls the entrypoints fabric.mod.json names.
+// Stand-in for Fabric Loader: a system class loader applying the mixins, its Mixin service, and the entrypoints' start.
 package net.fabricmc.loader.impl;
 
 import com.google.gson.*;
@@ -12,14 +11,13 @@ import org.spongepowered.asm.mixin.transformer.*;
 import org.spongepowered.asm.service.*;
 
 public class Knot extends ClassLoader {
-    private static final String[] OWN = {"net.minecraft.", "com.mojang.", "net.fabricmc.api.", "net.fabricmc.fabric.", "renmevia."};
     private static IMixinTransformer transformer;
     private static boolean booted;
 
     public Knot(ClassLoader parent) { super(parent); }
 
     protected Class<?> loadClass(String name, boolean resolve) throws ClassNotFoundException {
-        if (Arrays.stream(OWN).noneMatch(name::startsWith)) return super.loadClass(name, resolve);
+        if (!name.matches("(net\\.minecraft|com\\.mojang|net\\.fabricmc\\.(api|fabric)|renmevia)\\..*")) return super.loadClass(name, resolve);
         synchronized (getClassLoadingLock(name)) {
             Class<?> loaded = findLoadedClass(name);
             if (loaded != null) return loaded;
@@ -31,14 +29,13 @@ public class Knot extends ClassLoader {
     }
 
     static byte[] classBytes(String name) throws ClassNotFoundException {
-        try (InputStream in = getSystemResourceAsStream(name.replace('.', '/') + ".class")) {
-            return in.readAllBytes();
+        try {
+            return getSystemResourceAsStream(name.replace('.', '/') + ".class").readAllBytes();
         } catch (Exception e) {
             throw new ClassNotFoundException(name);
         }
     }
 
-    // Mixin starts on the first class defined, and moves to the phase its configs are added in
     private static void boot() {
         booted = true;
         org.spongepowered.asm.launch.MixinBootstrap.init();
@@ -98,7 +95,7 @@ public class Knot extends ClassLoader {
         public IPropertyKey resolveKey(String name) { return new Key(name); }
         @SuppressWarnings("unchecked") public <T> T getProperty(IPropertyKey key) { return (T) PROPERTIES.get(key); }
         public void setProperty(IPropertyKey key, Object value) { PROPERTIES.put(key, value); }
-        public <T> T getProperty(IPropertyKey key, T defaultValue) { return PROPERTIES.containsKey(key) ? getProperty(key) : defaultValue; }
+        @SuppressWarnings("unchecked") public <T> T getProperty(IPropertyKey key, T defaultValue) { return (T) PROPERTIES.getOrDefault(key, defaultValue); }
         public String getPropertyString(IPropertyKey key, String defaultValue) { return Objects.toString(getProperty(key), defaultValue); }
     }
 }

@@ -3,14 +3,14 @@ package net.minecraft.client.renderer;
 
 import net.minecraft.client.model.EntityModel;
 
-public class SubmitNodeCollector {
-    public final java.util.List<Submitted> submitted = new java.util.ArrayList<>();
-
+public class SubmitNodeCollector extends java.util.ArrayList<SubmitNodeCollector.Submitted> {
     public <S extends net.minecraft.client.renderer.entity.state.EntityRenderState> void submitModel(EntityModel<? super S> model, S state,
             com.mojang.blaze3d.vertex.PoseStack poseStack, RenderType renderType, int packedLight, int packedOverlay) {
         model.setupAnim(state);
-        submitted.add(new Submitted(model, renderType, poseStack.last().clone()));
+        add(new Submitted(model, renderType, poseStack.last().clone()));
     }
 
-    public record Submitted(EntityModel<?> model, RenderType renderType, float[] pose) {}
+    public record Submitted(EntityModel<?> model, RenderType renderType, float[] pose) {
+        public String toString() { return renderType.texture() + " at " + java.util.Arrays.toString(pose); }
+    }
 }

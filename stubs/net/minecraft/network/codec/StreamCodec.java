@@ -1,7 +1,9 @@
 // Stand-in.
 package net.minecraft.network.codec;
 
-public interface StreamCodec<B, V> {
-    V decode(B buffer);
-    void encode(B buffer, V value);
+import java.util.function.*;
+
+public record StreamCodec<B, V>(BiConsumer<B, V> encoder, Function<B, V> decoder) {
+    public V decode(B buffer) { return decoder.apply(buffer); }
+    public void encode(B buffer, V value) { encoder.accept(buffer, value); }
 }

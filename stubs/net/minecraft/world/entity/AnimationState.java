@@ -1,4 +1,4 @@
-// Stand-in: the tick it started at, while it runs; 50 ms a tick.
+// Stand-in.
 package net.minecraft.world.entity;
 
 public class AnimationState {

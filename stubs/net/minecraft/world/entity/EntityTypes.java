@@ -4,11 +4,10 @@ package net.minecraft.world.entity;
 import net.minecraft.world.entity.animal.parrot.Parrot;
 
 public class EntityTypes {
-    public static final EntityType<net.minecraft.world.entity.player.Player> PLAYER = register("player", null);
-    public static final EntityType<Parrot> PARROT = register("parrot", Parrot::new);
+    public static final EntityType<net.minecraft.world.entity.player.Player> PLAYER = register("player", new EntityType<>(null));
+    public static final EntityType<Parrot> PARROT = register("parrot", new EntityType<>(Parrot::new));
 
-    private static <T extends Entity> EntityType<T> register(String name, EntityType.EntityFactory<T> factory) {
-        return net.minecraft.core.Registry.register(net.minecraft.core.registries.BuiltInRegistries.ENTITY_TYPE,
-                net.minecraft.resources.Identifier.parse(name), EntityType.Builder.of(factory).build());
+    private static <T extends Entity> EntityType<T> register(String name, EntityType<T> type) {
+        return net.minecraft.core.Registry.register(net.minecraft.core.registries.BuiltInRegistries.ENTITY_TYPE, net.minecraft.resources.Identifier.parse(name), type);
     }
 }

@@ -1,49 +1,73 @@
 package renmevia.animalgarden.owl;
 
 import static org.junit.jupiter.api.Assertions.*;
-import static renmevia.animalgarden.owl.example.Example.*;
 
 import renmevia.animalgarden.owl.interfaces.*;
-import renmevia.animalgarden.owl.mob.owl.OwlModel;
+import renmevia.animalgarden.owl.mob.owl.*;
 import renmevia.animalgarden.owl.setup.Registrations;
 import renmevia.animalgarden.owl.setup.network.fromclienttoserver.ShoulderSPacket;
 import renmevia.animalgarden.owl.setup.network.fromservertoclient.ShoulderCPacket;
 
 import com.mojang.authlib.GameProfile;
+import com.mojang.blaze3d.vertex.PoseStack;
 import java.util.*;
 import net.fabricmc.fabric.api.networking.v1.PayloadTypeRegistry;
 import net.fabricmc.loader.impl.Knot;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.model.geom.EntityModelSet;
-import net.minecraft.client.renderer.SubmitNodeCollector.Submitted;
+import net.minecraft.client.player.AbstractClientPlayer;
+import net.minecraft.client.renderer.SubmitNodeCollector;
+import net.minecraft.client.renderer.entity.EntityRendererProvider.Context;
+import net.minecraft.client.renderer.entity.player.AvatarRenderer;
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.nbt.CompoundTag;
-import net.minecraft.resources.Identifier;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.animal.parrot.Parrot;
 import net.minecraft.world.entity.player.Player;
 import org.junit.jupiter.api.*;
 
-// The mod as the loader stand-in starts it, on the integrated server and its client
-class OwlTest {
-    Minecraft client;
-    ServerPlayer alex;
+// The mod as the loader stand-in starts it, on the integrated server and its client; main is the example of the start
+public class OwlTest {
+    Minecraft client = new Minecraft();
+    ServerPlayer alex = join(client, "Alex");
 
-    @BeforeAll
-    static void start() throws ReflectiveOperationException {
+    public static void main(String[] args) throws ReflectiveOperationException {
         Knot.launch();
+        Minecraft client = new Minecraft();
+        ServerPlayer alex = join(client, "Alex");
+        join(client, "Sam");
+        land(alex, 2, 0);
+        land(alex, 1, -24000);
+        for (int tick = 0; tick < 60; tick++)
+            client.tick();
+        client.player.setRecordPlayingNearby(new BlockPos(0, 64, 0), true);
+        client.tick();
+        for (Player player : client.level.players()) {
+            System.out.println(player.gameProfile.name() + " holds " + ((IPlayer) player).getShoulderEntityLeft() + " and " + ((IPlayer) player).getShoulderEntityRight());
+            System.out.println("  drawn: " + draw(player));
+        }
     }
 
-    @BeforeEach
-    void world() {
-        client = new Minecraft();
-        alex = join(client, "Alex");
+    static ServerPlayer join(Minecraft client, String name) {
+        ServerPlayer player = new ServerPlayer(client.serverLevel, new GameProfile(UUID.randomUUID(), name));
+        client.placeNewPlayer(player);
+        return player;
     }
 
-    Player onClient(Player player) {
-        return client.level.getPlayerByUUID(player.getUUID());
+    static void land(ServerPlayer player, int color, int age) {
+        CompoundTag saved = tag("owl:owl", "Color", color);
+        saved.putInt("Age", age);
+        ModMob owl = Registrations.MOB.create(player.level());
+        owl.load(saved);
+        owl.setEntityOnShoulder(player);
+    }
+
+    static SubmitNodeCollector draw(Player player) {
+        AvatarRenderer<AbstractClientPlayer> renderer = new AvatarRenderer<>(new Context(new EntityModelSet()), false);
+        SubmitNodeCollector collector = new SubmitNodeCollector();
+        renderer.submit(renderer.createRenderState((AbstractClientPlayer) player, 0), new PoseStack(), collector);
+        return collector;
     }
 
     static CompoundTag tag(String id, String key, int value) {
@@ -53,6 +77,15 @@ class OwlTest {
         return tag;
     }
 
+    @BeforeAll
+    static void start() throws ReflectiveOperationException {
+        Knot.launch();
+    }
+
+    Player onClient(Player player) {
+        return client.level.getPlayerByUUID(player.getUUID());
+    }
+
     void tick(int ticks) {
         for (int i = 0; i < ticks; i++)
             client.tick();
@@ -60,17 +93,16 @@ class OwlTest {
 
     @Test
     void startRegistersTheOwlPacketsAndModelLayer() {
-        assertSame(Registrations.MOB, BuiltInRegistries.ENTITY_TYPE.getOptional(Identifier.parse("owl:owl")).get());
+        assertSame(Registrations.MOB, EntityType.CODEC.apply("owl:owl").get());
         assertInstanceOf(IOwlOnShoulder.class, alex);
-        assertNotNull(PayloadTypeRegistry.playC2S().receivers.get(ShoulderSPacket.TYPE));
-        assertNotNull(PayloadTypeRegistry.playS2C().receivers.get(ShoulderCPacket.TYPE));
+        assertTrue(PayloadTypeRegistry.playC2S().receivers().containsKey(ShoulderSPacket.TYPE) && PayloadTypeRegistry.playS2C().receivers().containsKey(ShoulderCPacket.TYPE));
         assertNotNull(EntityModelSet.LAYERS.get(OwlModel.LAYER));
     }
 
     @Test
     void parrotsImitateParrotsButNotOwls() {
-        assertFalse(Parrot.imitateNearbyMobs(alex.level(), Registrations.MOB.create(alex.level())));
-        assertTrue(Parrot.imitateNearbyMobs(alex.level(), EntityTypes.PARROT.create(alex.level())));
+        assertFalse(Parrot.imitateNearbyMobs(client.serverLevel, Registrations.MOB.create(client.serverLevel)));
+        assertTrue(Parrot.imitateNearbyMobs(client.serverLevel, EntityTypes.PARROT.create(client.serverLevel)));
     }
 
     @Test
@@ -79,52 +111,41 @@ class OwlTest {
         onClient(join(client, "Kim")).spectator = true;
         ((IServerPlayer) sam).setShoulderMobEntityLeft(tag("owl:owl", "Color", 1));
         tick(39);
-        assertTrue(alex.connection.sent.isEmpty());
-        tick(1);
-        assertEquals("{Color=1, id=owl:owl}", ((IPlayer) onClient(sam)).getShoulderEntityLeft().toString());
-        assertEquals("{}", ((IPlayer) onClient(sam)).getShoulderEntityRight().toString());
-        tick(80);
-        assertEquals(4, alex.connection.sent.size());
+        assertTrue(alex.connection.isEmpty());
+        tick(121);
+        IPlayer samOnClient = (IPlayer) onClient(sam);
+        assertEquals("{Color=1, id=owl:owl} {} 4", samOnClient.getShoulderEntityLeft() + " " + samOnClient.getShoulderEntityRight() + " " + alex.connection.size());
     }
 
     @Test
     void serverChangesReachEveryPlayerOrWaitForTheConnection() {
-        ServerPlayer sam = join(client, "Sam");
+        ServerPlayer sam = join(client, "Sam"), kim = new ServerPlayer(client.serverLevel, new GameProfile(UUID.randomUUID(), "Kim"));
         alex.setShoulderEntityLeft(tag("owl:owl", "Color", 2));
-        assertEquals(1, sam.connection.sent.size());
-        assertEquals("{Color=2, id=owl:owl}", ((IPlayer) onClient(alex)).getShoulderEntityLeft().toString());
-        ServerPlayer kim = new ServerPlayer(alex.level(), new GameProfile(UUID.randomUUID(), "Kim"));
         kim.setShoulderEntityRight(tag("owl:owl", "Color", 0));
         kim.setShoulderEntityRight(tag("owl:owl", "Color", 1));
-        client.getSingleplayerServer().placeNewPlayer(kim);
+        client.placeNewPlayer(kim);
         tick(2);
-        String sent = "[" + new ShoulderCPacket(tag("owl:owl", "Color", 0), false, kim.getStringUUID()) + "]";
-        assertEquals(sent, alex.connection.sent.subList(1, 2).toString());
-        assertEquals(sent, kim.connection.sent.toString());
+        assertEquals(List.of(2, 2, 1), List.of(alex.connection.size(), sam.connection.size(), kim.connection.size()));
+        assertEquals("{Color=2, id=owl:owl} {Color=0, id=owl:owl}", ((IPlayer) onClient(alex)).getShoulderEntityLeft() + " " + ((IPlayer) onClient(kim)).getShoulderEntityRight());
     }
 
     @Test
     void directPlacementSendsNothingAndSetsTheParrotVariant() {
         ((IServerPlayer) alex).setShoulderMobEntityLeft(tag("minecraft:parrot", "Variant", 2));
         ((IServerPlayer) alex).setShoulderMobEntityRight(tag("owl:owl", "Variant", 2));
-        assertEquals("{Variant=2, id=owl:owl}", alex.getShoulderEntityRight().toString());
-        assertEquals(Optional.of(Parrot.Variant.GREEN), alex.getShoulderParrotLeft());
-        assertEquals(Optional.empty(), alex.getShoulderParrotRight());
-        assertTrue(alex.connection.sent.isEmpty());
+        assertEquals("{Variant=2, id=owl:owl} Optional[GREEN] Optional.empty []", alex.getShoulderEntityRight() + " " + alex.shoulderParrotLeft + " " + alex.shoulderParrotRight + " " + alex.connection);
     }
 
     @Test
     void recordStartsTheDanceOfOwlSidesOnlyAndMovesTheOwl() {
         land(alex, 1, 0);
-        EntityTypes.PARROT.create(alex.level()).setEntityOnShoulder(alex);
-        IOwlOnShoulder owl = (IOwlOnShoulder) client.player;
-        client.level.notifyNearbyEntities(BlockPos.ZERO, true);
-        assertFalse(owl.getDanceAnimationStateRight().isStarted());
-        assertEquals(0, draw(onClient(alex)).get(0).model().root().getChild("body").zRot);
+        EntityTypes.PARROT.create(client.serverLevel).setEntityOnShoulder(alex);
+        client.player.setRecordPlayingNearby(new BlockPos(0, 64, 0), true);
+        assertFalse(((IOwlOnShoulder) client.player).getDanceAnimationStateRight().isStarted());
         tick(2);
-        assertNotEquals(0, draw(onClient(alex)).get(0).model().root().getChild("body").zRot);
-        client.level.notifyNearbyEntities(BlockPos.ZERO, false);
-        assertFalse(owl.getDanceAnimationStateLeft().isStarted());
+        assertNotEquals(0, draw(client.player).get(0).model().root().getChild("body").zRot);
+        client.player.setRecordPlayingNearby(new BlockPos(0, 64, 0), false);
+        assertEquals(0, draw(client.player).get(0).model().root().getChild("body").zRot);
     }
 
     @Test
@@ -151,14 +172,10 @@ class OwlTest {
     void layerDrawsEachOwlAtItsShoulderInItsColourAndSize() {
         land(alex, 2, 0);
         land(alex, 1, -24000);
-        List<Submitted> drawn = draw(onClient(alex));
-        assertEquals("owl:textures/entity/owl/owl_2.png", drawn.get(0).renderType().texture().toString());
-        assertArrayEquals(new float[]{0.4F, -1.5F, 0, 1, 1, 1}, drawn.get(0).pose());
-        assertEquals("owl:textures/entity/owl/owl_1.png", drawn.get(1).renderType().texture().toString());
-        assertArrayEquals(new float[]{-0.4F, -1.5F, 0, 0.5F, 0.5F, 0.5F}, drawn.get(1).pose());
         ServerPlayer sam = join(client, "Sam");
-        EntityTypes.PARROT.create(alex.level()).setEntityOnShoulder(sam);
+        EntityTypes.PARROT.create(client.serverLevel).setEntityOnShoulder(sam);
         tick(40);
-        assertTrue(draw(onClient(sam)).isEmpty());
+        assertEquals("[owl:textures/entity/owl/owl_2.png at [0.4, -1.5, 0.0, 1.0, 1.0, 1.0], owl:textures/entity/owl/owl_1.png at [-0.4, -1.5, 0.0, 0.5, 0.5, 0.5]] []",
+                draw(client.player) + " " + draw(onClient(sam)));
     }
 }

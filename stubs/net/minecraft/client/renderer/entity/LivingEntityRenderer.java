@@ -11,6 +11,7 @@ public abstract class LivingEntityRenderer<T extends net.minecraft.world.entity.
 
     public final boolean addLayer(RenderLayer<S, M> layer) { return layers.add(layer); }
     public abstract S createRenderState();
+    public final S createRenderState(T entity, float partialTick) { S state = createRenderState(); extractRenderState(entity, state, partialTick); return state; }
     public void extractRenderState(T entity, S state, float partialTick) { state.ageInTicks = entity.tickCount + partialTick; }
 
     public void submit(S state, com.mojang.blaze3d.vertex.PoseStack poseStack, net.minecraft.client.renderer.SubmitNodeCollector collector) {

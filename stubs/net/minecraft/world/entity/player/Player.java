@@ -8,9 +8,9 @@ import net.minecraft.world.entity.animal.parrot.Parrot.Variant;
 
 public abstract class Player extends Avatar {
     private final Abilities abilities = new Abilities();
-    private final GameProfile gameProfile;
+    public final GameProfile gameProfile;
     public boolean spectator;
-    private Optional<Variant> shoulderParrotLeft = Optional.empty(), shoulderParrotRight = Optional.empty();
+    public Optional<Variant> shoulderParrotLeft, shoulderParrotRight;
 
     public Player(net.minecraft.world.level.Level level, GameProfile gameProfile) {
         super(EntityTypes.PLAYER, level);
@@ -18,11 +18,8 @@ public abstract class Player extends Avatar {
         uuid = gameProfile.id();
     }
 
-    public GameProfile getGameProfile() { return gameProfile; }
     public boolean isSpectator() { return spectator; }
     public void tick() { super.tick(); }
-    public Optional<Variant> getShoulderParrotLeft() { return shoulderParrotLeft; }
-    public Optional<Variant> getShoulderParrotRight() { return shoulderParrotRight; }
     protected void setShoulderParrotLeft(Optional<Variant> variant) { shoulderParrotLeft = variant; }
     protected void setShoulderParrotRight(Optional<Variant> variant) { shoulderParrotRight = variant; }
 

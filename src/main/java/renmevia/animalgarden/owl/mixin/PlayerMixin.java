@@ -77,7 +77,6 @@ public abstract class PlayerMixin extends Avatar implements IOwlOnShoulder, IPla
                     Networking.sendToServer(new ShoulderSPacket(false, getStringUUID()));
             }
         }
-        // Idle animations of an owl on either shoulder, on the client
         if(Player.class.cast(this).level().isClientSide()) {
             idleAnimation(shoulderEntityLeft, rotateHeadAnimationStateLeft, OwlModel.ROTATE_HEAD_SECONDS);
             idleAnimation(shoulderEntityLeft, winkAnimationStateLeft, OwlModel.WINK_SECONDS);
@@ -85,10 +84,6 @@ public abstract class PlayerMixin extends Avatar implements IOwlOnShoulder, IPla
             idleAnimation(shoulderEntityRight, winkAnimationStateRight, OwlModel.WINK_SECONDS);
         }
     }
-    /**
-     * Starts the animation at random while it is stopped and an owl sits on that shoulder, and
-     * stops it once it has run its length.
-     */
     private void idleAnimation(CompoundTag shoulderEntity, AnimationState animationState, float timeInSeconds) {
         if(animationState.isStarted()) {
             if(animationEnded(animationState, timeInSeconds))

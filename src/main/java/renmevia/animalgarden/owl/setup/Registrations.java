@@ -10,9 +10,8 @@ import net.minecraft.world.entity.EntityType;
 
 public class Registrations {
     public static final EntityType<ModMob> MOB = Registry.register(BuiltInRegistries.ENTITY_TYPE,
-            Identifier.fromNamespaceAndPath(Owl.MODID, "owl"), EntityType.Builder.of(ModMob::new).build());
+            Identifier.fromNamespaceAndPath(Owl.MODID, "owl"), new EntityType<>(ModMob::new));
 
-    // Loading this class registers MOB
     public static void init() {
     }
 }

@@ -10,9 +10,6 @@ public interface CustomPacketPayload {
     record Type<T extends CustomPacketPayload>(net.minecraft.resources.Identifier id) {}
 
     static <B, T extends CustomPacketPayload> StreamCodec<B, T> codec(BiConsumer<T, B> encoder, Function<B, T> decoder) {
-        return new StreamCodec<>() {
-            public T decode(B buffer) { return decoder.apply(buffer); }
-            public void encode(B buffer, T value) { encoder.accept(value, buffer); }
-        };
+        return new StreamCodec<>((buffer, value) -> encoder.accept(value, buffer), decoder);
     }
 }

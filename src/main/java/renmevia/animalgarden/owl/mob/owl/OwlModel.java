@@ -20,40 +20,33 @@ public class OwlModel extends EntityModel<AvatarRenderState> {
     public static final float ROTATE_HEAD_SECONDS = 2.0F;
     public static final float WINK_SECONDS = 0.5F;
     public final boolean left;
-    private final ModelPart body;
-    private final ModelPart head;
-    private final ModelPart eyelids;
 
     public OwlModel(ModelPart root, boolean left) {
         super(root);
         this.left = left;
-        body = root.getChild("body");
-        head = body.getChild("head");
-        eyelids = head.getChild("eyelids");
     }
 
     public static LayerDefinition createBodyLayer() {
         MeshDefinition mesh = new MeshDefinition();
         mesh.getRoot().addOrReplaceChild("body", CubeListBuilder.create().addBox(-3, -6, -2.5F, 6, 6, 5), PartPose.offset(0, 24, 0))
                 .addOrReplaceChild("head", CubeListBuilder.create().addBox(-3, -5, -2.5F, 6, 5, 5), PartPose.offset(0, -6, 0))
-                .addOrReplaceChild("eyelids", CubeListBuilder.create().addBox(-2.5F, -3.5F, -2.6F, 5, 1, 0), PartPose.ZERO);
+                .addOrReplaceChild("eyelids", CubeListBuilder.create().addBox(-2.5F, -3.5F, -2.6F, 5, 1, 0), PartPose.offset(0, 0, 0));
         return LayerDefinition.create(mesh, 32, 32);
     }
 
     @Override
     public void setupAnim(AvatarRenderState state) {
         IOwlOnShoulder owl = (IOwlOnShoulder) state;
-        float dance = seconds(left ? owl.getDanceAnimationStateLeft() : owl.getDanceAnimationStateRight(), state.ageInTicks);
-        float turn = seconds(left ? owl.getRotateHeadAnimationStateLeft() : owl.getRotateHeadAnimationStateRight(), state.ageInTicks);
-        float wink = seconds(left ? owl.getWinkAnimationStateLeft() : owl.getWinkAnimationStateRight(), state.ageInTicks);
-        // The body sways twice a second to a record, the head turns away and back once, and a wink shuts the eyes
+        float dance = seconds(left ? owl.getDanceAnimationStateLeft() : owl.getDanceAnimationStateRight(), state);
+        float turn = seconds(left ? owl.getRotateHeadAnimationStateLeft() : owl.getRotateHeadAnimationStateRight(), state);
+        float wink = seconds(left ? owl.getWinkAnimationStateLeft() : owl.getWinkAnimationStateRight(), state);
+        ModelPart body = root.getChild("body");
         body.zRot = dance < 0 ? 0 : (float) Math.sin(dance * 4 * Math.PI) * 0.25F;
-        head.yRot = turn < 0 ? 0 : (float) Math.sin(Math.min(turn / ROTATE_HEAD_SECONDS, 1) * Math.PI) * 1.5F;
-        eyelids.visible = wink >= 0 && wink < WINK_SECONDS;
+        body.getChild("head").yRot = turn < 0 ? 0 : (float) Math.sin(Math.min(turn / ROTATE_HEAD_SECONDS, 1) * Math.PI) * 1.5F;
+        body.getChild("head").getChild("eyelids").visible = wink >= 0 && wink < WINK_SECONDS;
     }
 
-    // Seconds since the animation started, or -1 while it is stopped
-    private static float seconds(AnimationState animationState, float ageInTicks) {
-        return animationState.isStarted() ? animationState.getTimeInMillis(ageInTicks) / 1000F : -1;
+    private static float seconds(AnimationState animationState, AvatarRenderState state) {
+        return animationState.isStarted() ? animationState.getTimeInMillis(state.ageInTicks) / 1000F : -1;
     }
 }
