@@ -1,4 +1,4 @@
-// Stand-in.
+// Stand-in: holds the shoulder tags, empty when nothing sits there.
 package net.minecraft.server.level;
 
 import net.minecraft.nbt.CompoundTag;
@@ -15,9 +15,8 @@ public class ServerPlayer extends net.minecraft.world.entity.player.Player {
     public void setShoulderEntityLeft(CompoundTag tag) { shoulderEntityLeft = tag; setShoulderParrotLeft(extractParrotVariant(tag)); }
     public void setShoulderEntityRight(CompoundTag tag) { shoulderEntityRight = tag; setShoulderParrotRight(extractParrotVariant(tag)); }
 
-    public boolean setEntityOnShoulder(CompoundTag tag) {
+    public void setEntityOnShoulder(CompoundTag tag) {
         if (shoulderEntityLeft.isEmpty()) setShoulderEntityLeft(tag);
-        else if (shoulderEntityRight.isEmpty()) setShoulderEntityRight(tag);
-        return shoulderEntityLeft == tag || shoulderEntityRight == tag;
+        else setShoulderEntityRight(tag);
     }
 }

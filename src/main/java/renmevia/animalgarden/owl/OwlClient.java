@@ -1,16 +1,15 @@
 package renmevia.animalgarden.owl;
 
 import renmevia.animalgarden.owl.mob.owl.OwlModel;
-import renmevia.animalgarden.owl.setup.network.fromservertoclient.ShoulderCPacket;
+import renmevia.animalgarden.owl.setup.network.Networking;
 
 import net.fabricmc.api.ClientModInitializer;
-import net.fabricmc.fabric.api.client.networking.v1.ClientPlayNetworking;
 import net.fabricmc.fabric.api.client.rendering.v1.EntityModelLayerRegistry;
 
 public class OwlClient implements ClientModInitializer {
     @Override
     public void onInitializeClient() {
-        ClientPlayNetworking.registerGlobalReceiver(ShoulderCPacket.TYPE, ShoulderCPacket::receive);
+        Networking.registerClient();
         EntityModelLayerRegistry.registerModelLayer(OwlModel.LAYER, OwlModel::createBodyLayer);
     }
 }

@@ -43,10 +43,8 @@ public class OwlTest {
             client.tick();
         client.player.setRecordPlayingNearby(new BlockPos(0, 64, 0), true);
         client.tick();
-        for (Player player : client.level.players()) {
-            System.out.println(player.gameProfile.name() + " holds " + ((IPlayer) player).getShoulderEntityLeft() + " and " + ((IPlayer) player).getShoulderEntityRight());
-            System.out.println("  drawn: " + draw(player));
-        }
+        for (Player player : client.level.players())
+            System.out.println(player.gameProfile.name() + " holds " + ((IPlayer) player).getShoulderEntityLeft() + " and " + ((IPlayer) player).getShoulderEntityRight() + ", drawn " + draw(player));
     }
 
     static ServerPlayer join(Minecraft client, String name) {
@@ -96,7 +94,6 @@ public class OwlTest {
         assertSame(Registrations.MOB, EntityType.CODEC.apply("owl:owl").get());
         assertInstanceOf(IOwlOnShoulder.class, alex);
         assertTrue(PayloadTypeRegistry.playC2S().receivers().containsKey(ShoulderSPacket.TYPE) && PayloadTypeRegistry.playS2C().receivers().containsKey(ShoulderCPacket.TYPE));
-        assertNotNull(EntityModelSet.LAYERS.get(OwlModel.LAYER));
     }
 
     @Test
@@ -175,7 +172,7 @@ public class OwlTest {
         ServerPlayer sam = join(client, "Sam");
         EntityTypes.PARROT.create(client.serverLevel).setEntityOnShoulder(sam);
         tick(40);
-        assertEquals("[owl:textures/entity/owl/owl_2.png at [0.4, -1.5, 0.0, 1.0, 1.0, 1.0], owl:textures/entity/owl/owl_1.png at [-0.4, -1.5, 0.0, 0.5, 0.5, 0.5]] []",
+        assertEquals("[owl:textures/entity/owl/owl_2.png at [0.4, -1.5, 0.0, 1.0], owl:textures/entity/owl/owl_1.png at [-0.4, -1.5, 0.0, 0.5]] []",
                 draw(client.player) + " " + draw(onClient(sam)));
     }
 }

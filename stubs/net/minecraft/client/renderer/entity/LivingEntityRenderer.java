@@ -1,18 +1,14 @@
-// Stand-in.
+// Stand-in: submits its layers.
 package net.minecraft.client.renderer.entity;
 
 import net.minecraft.client.renderer.entity.layers.RenderLayer;
 
-public abstract class LivingEntityRenderer<T extends net.minecraft.world.entity.LivingEntity, S extends net.minecraft.client.renderer.entity.state.EntityRenderState, M>
-        implements RenderLayerParent<S, M> {
+public abstract class LivingEntityRenderer<T extends net.minecraft.world.entity.LivingEntity, S, M> implements RenderLayerParent<S, M> {
     private final java.util.List<RenderLayer<S, M>> layers = new java.util.ArrayList<>();
 
     protected LivingEntityRenderer(EntityRendererProvider.Context context, M model, float shadowRadius) {}
 
     public final boolean addLayer(RenderLayer<S, M> layer) { return layers.add(layer); }
-    public abstract S createRenderState();
-    public final S createRenderState(T entity, float partialTick) { S state = createRenderState(); extractRenderState(entity, state, partialTick); return state; }
-    public void extractRenderState(T entity, S state, float partialTick) { state.ageInTicks = entity.tickCount + partialTick; }
 
     public void submit(S state, com.mojang.blaze3d.vertex.PoseStack poseStack, net.minecraft.client.renderer.SubmitNodeCollector collector) {
         layers.forEach(layer -> layer.submit(poseStack, collector, 0xF000F0, state, 0, 0));

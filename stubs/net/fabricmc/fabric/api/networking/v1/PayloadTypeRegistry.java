@@ -1,4 +1,4 @@
-// Stand-in: each payload type's codec and receiver, one registry a direction.
+// Stand-in: each payload type's codec and receiver; a payload sent is written and read back with its codec.
 package net.fabricmc.fabric.api.networking.v1;
 
 import java.util.*;
@@ -14,7 +14,6 @@ public record PayloadTypeRegistry(Map<Object, StreamCodec> codecs, Map<Object, B
     public static PayloadTypeRegistry playS2C() { return S2C; }
     public void register(Object type, StreamCodec<FriendlyByteBuf, ?> codec) { codecs.put(type, codec); }
 
-    // Writes the payload with its codec and reads it back; the other side's receiver gets it, if there is one
     public Object send(net.minecraft.network.protocol.common.custom.CustomPacketPayload payload, Object context) {
         FriendlyByteBuf buffer = new FriendlyByteBuf();
         codecs.get(payload.type()).encode(buffer, payload);

@@ -1,4 +1,4 @@
-// Stand-in.
+// Stand-in: draws players; each frame's state has the player's age in ticks.
 package net.minecraft.client.renderer.entity.player;
 
 import net.minecraft.client.model.player.PlayerModel;
@@ -9,6 +9,11 @@ public class AvatarRenderer<AvatarlikeEntity extends net.minecraft.world.entity.
         extends LivingEntityRenderer<AvatarlikeEntity, AvatarRenderState, PlayerModel> {
     public AvatarRenderer(EntityRendererProvider.Context context, boolean slim) { super(context, new PlayerModel(), 0.5F); }
 
-    public AvatarRenderState createRenderState() { return new AvatarRenderState(); }
-    public void extractRenderState(AvatarlikeEntity avatar, AvatarRenderState state, float partialTick) { super.extractRenderState(avatar, state, partialTick); }
+    public AvatarRenderState createRenderState(AvatarlikeEntity avatar, float partialTick) {
+        AvatarRenderState state = new AvatarRenderState();
+        extractRenderState(avatar, state, partialTick);
+        return state;
+    }
+
+    public void extractRenderState(AvatarlikeEntity avatar, AvatarRenderState state, float partialTick) { state.ageInTicks = avatar.tickCount + partialTick; }
 }

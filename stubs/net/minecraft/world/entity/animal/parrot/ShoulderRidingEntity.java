@@ -1,4 +1,4 @@
-// Stand-in.
+// Stand-in: saves its Age, negative for a baby, and lands on a player's shoulder saved with its id.
 package net.minecraft.world.entity.animal.parrot;
 
 import net.minecraft.nbt.CompoundTag;
@@ -12,10 +12,10 @@ public abstract class ShoulderRidingEntity extends LivingEntity {
     protected void addAdditionalSaveData(CompoundTag tag) { tag.putInt("Age", age); }
     protected void readAdditionalSaveData(CompoundTag tag) { age = tag.getIntOr("Age", 0); }
 
-    public boolean setEntityOnShoulder(net.minecraft.server.level.ServerPlayer player) {
+    public void setEntityOnShoulder(net.minecraft.server.level.ServerPlayer player) {
         CompoundTag tag = new CompoundTag();
         tag.putString("id", net.minecraft.core.registries.BuiltInRegistries.ENTITY_TYPE.getKey(getType()).toString());
         addAdditionalSaveData(tag);
-        return player.setEntityOnShoulder(tag);
+        player.setEntityOnShoulder(tag);
     }
 }

@@ -16,7 +16,6 @@ import net.minecraft.client.renderer.entity.state.AvatarRenderState;
 import net.minecraft.client.renderer.texture.OverlayTexture;
 import net.minecraft.resources.Identifier;
 
-// Draws the owl on each shoulder that the render state flags, in its colour, at half size for a baby
 public class OwlOnShoulderLayer extends RenderLayer<AvatarRenderState, PlayerModel> {
     private final OwlModel[] models;
 

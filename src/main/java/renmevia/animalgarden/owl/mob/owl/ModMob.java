@@ -5,7 +5,6 @@ import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.animal.parrot.Parrot;
 import net.minecraft.world.level.Level;
 
-// The owl: a parrot that rides on shoulders, in one of several colours
 public class ModMob extends Parrot {
     private int color;
 

@@ -1,18 +1,14 @@
 package renmevia.animalgarden.owl.setup.network.fromservertoclient;
 
 import renmevia.animalgarden.owl.Owl;
-import renmevia.animalgarden.owl.interfaces.IPlayer;
 
-import java.util.UUID;
-
-import net.fabricmc.fabric.api.client.networking.v1.ClientPlayNetworking;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.network.codec.StreamCodec;
 import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
 import net.minecraft.resources.Identifier;
 
-// One side's shoulder tag of the player with this uuid, kept by the client on its copy of that player
+// One side's shoulder tag of the player with this uuid
 public record ShoulderCPacket(CompoundTag tag, boolean left, String uuid) implements CustomPacketPayload {
     public static final Type<ShoulderCPacket> TYPE = new Type<>(Identifier.fromNamespaceAndPath(Owl.MODID, "shoulder"));
     public static final StreamCodec<FriendlyByteBuf, ShoulderCPacket> STREAM_CODEC = CustomPacketPayload.codec(ShoulderCPacket::write, ShoulderCPacket::new);
@@ -30,13 +26,5 @@ public record ShoulderCPacket(CompoundTag tag, boolean left, String uuid) implem
     @Override
     public Type<ShoulderCPacket> type() {
         return TYPE;
-    }
-
-    public static void receive(ShoulderCPacket packet, ClientPlayNetworking.Context context) {
-        IPlayer player = (IPlayer) context.client().level.getPlayerByUUID(UUID.fromString(packet.uuid()));
-        if (packet.left())
-            player.setShoulderEntityLeft(packet.tag());
-        else
-            player.setShoulderEntityRight(packet.tag());
     }
 }
