@@ -27,25 +27,10 @@ import net.minecraft.world.entity.animal.parrot.Parrot;
 import net.minecraft.world.entity.player.Player;
 import org.junit.jupiter.api.*;
 
-// The mod as the loader stand-in starts it, on the integrated server and its client; main is the example of the start
-public class OwlTest {
+// The mod as the loader stand-in starts it, on the integrated server and its client
+class OwlTest {
     Minecraft client = new Minecraft();
     ServerPlayer alex = join(client, "Alex");
-
-    public static void main(String[] args) throws ReflectiveOperationException {
-        Knot.launch();
-        Minecraft client = new Minecraft();
-        ServerPlayer alex = join(client, "Alex");
-        join(client, "Sam");
-        land(alex, 2, 0);
-        land(alex, 1, -24000);
-        for (int tick = 0; tick < 60; tick++)
-            client.tick();
-        client.player.setRecordPlayingNearby(new BlockPos(0, 64, 0), true);
-        client.tick();
-        for (Player player : client.level.players())
-            System.out.println(player.gameProfile.name() + " holds " + ((IPlayer) player).getShoulderEntityLeft() + " and " + ((IPlayer) player).getShoulderEntityRight() + ", drawn " + draw(player));
-    }
 
     static ServerPlayer join(Minecraft client, String name) {
         ServerPlayer player = new ServerPlayer(client.serverLevel, new GameProfile(UUID.randomUUID(), name));
@@ -165,14 +150,19 @@ public class OwlTest {
         }
     }
 
+    // Also the example of the start: the host's part, printing what each client holds and what was drawn
     @Test
-    void layerDrawsEachOwlAtItsShoulderInItsColourAndSize() {
+    void exampleDrawsEachOwlAtItsShoulderInItsColourAndSize() {
         land(alex, 2, 0);
         land(alex, 1, -24000);
-        ServerPlayer sam = join(client, "Sam");
-        EntityTypes.PARROT.create(client.serverLevel).setEntityOnShoulder(sam);
-        tick(40);
-        assertEquals("[owl:textures/entity/owl/owl_2.png at [0.4, -1.5, 0.0, 1.0], owl:textures/entity/owl/owl_1.png at [-0.4, -1.5, 0.0, 0.5]] []",
-                draw(client.player) + " " + draw(onClient(sam)));
+        EntityTypes.PARROT.create(client.serverLevel).setEntityOnShoulder(join(client, "Sam"));
+        tick(60);
+        client.player.setRecordPlayingNearby(new BlockPos(0, 64, 0), true);
+        String drawn = "";
+        for (Player player : client.level.players()) {
+            drawn += draw(player);
+            System.out.println(player.gameProfile.name() + " holds " + ((IPlayer) player).getShoulderEntityLeft() + " and " + ((IPlayer) player).getShoulderEntityRight() + ", drawn " + draw(player));
+        }
+        assertEquals("[owl:textures/entity/owl/owl_2.png at [0.4, -1.5, 0.0, 1.0], owl:textures/entity/owl/owl_1.png at [-0.4, -1.5, 0.0, 0.5]][]", drawn);
     }
 }
