@@ -1,4 +1,4 @@
-// Stand-in for the client and the integrated server it plays on: each side's level; a joining player is shown to both.
+// Stand-in.
 package net.minecraft.client;
 
 import net.minecraft.client.player.AbstractClientPlayer;

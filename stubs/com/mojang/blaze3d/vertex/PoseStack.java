@@ -1,4 +1,4 @@
-// Stand-in: each pose is a translation {x, y, z} and a scale.
+// Stand-in.
 package com.mojang.blaze3d.vertex;
 
 public class PoseStack extends java.util.ArrayDeque<float[]> {

@@ -4,6 +4,7 @@ package net.fabricmc.loader.impl;
 import com.google.gson.*;
 import java.io.*;
 import java.util.*;
+import org.objectweb.asm.ClassReader;
 import org.objectweb.asm.tree.ClassNode;
 import org.spongepowered.asm.launch.platform.container.*;
 import org.spongepowered.asm.mixin.*;
@@ -21,22 +22,20 @@ public class Knot extends ClassLoader {
         synchronized (getClassLoadingLock(name)) {
             Class<?> loaded = findLoadedClass(name);
             if (loaded != null) return loaded;
-            byte[] bytes = classBytes(name);
-            if (!booted) boot();
+            byte[] bytes;
+            try {
+                bytes = getSystemResourceAsStream(name.replace('.', '/') + ".class").readAllBytes();
+            } catch (Exception e) {
+                throw new ClassNotFoundException(name);
+            }
+            if (!booted) start();
             if (transformer != null) bytes = transformer.transformClassBytes(name, name, bytes);
             return defineClass(name, bytes, 0, bytes.length);
         }
     }
 
-    static byte[] classBytes(String name) throws ClassNotFoundException {
-        try {
-            return getSystemResourceAsStream(name.replace('.', '/') + ".class").readAllBytes();
-        } catch (Exception e) {
-            throw new ClassNotFoundException(name);
-        }
-    }
-
-    private static void boot() {
+    // On the first class it defines: starts Mixin with the configs fabric.mod.json names, then calls its entrypoints
+    private static void start() {
         booted = true;
         org.spongepowered.asm.launch.MixinBootstrap.init();
         mod().getAsJsonArray("mixins").forEach(config -> Mixins.addConfiguration(config.getAsString()));
@@ -46,21 +45,18 @@ public class Knot extends ClassLoader {
             gotoPhase.setAccessible(true);
             gotoPhase.invoke(null, MixinEnvironment.Phase.INIT);
             gotoPhase.invoke(null, MixinEnvironment.Phase.DEFAULT);
+            for (String[] kind : new String[][]{{"main", "onInitialize"}, {"client", "onInitializeClient"}}) {
+                for (JsonElement name : mod().getAsJsonObject("entrypoints").getAsJsonArray(kind[0])) {
+                    Class<?> entrypoint = Class.forName(name.getAsString(), true, getSystemClassLoader());
+                    entrypoint.getMethod(kind[1]).invoke(entrypoint.getConstructor().newInstance());
+                }
+            }
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
     }
 
     private static JsonObject mod() { return JsonParser.parseReader(new InputStreamReader(getSystemResourceAsStream("fabric.mod.json"))).getAsJsonObject(); }
-
-    public static void launch() throws ReflectiveOperationException {
-        for (String[] kind : new String[][]{{"main", "onInitialize"}, {"client", "onInitializeClient"}}) {
-            for (JsonElement name : mod().getAsJsonObject("entrypoints").getAsJsonArray(kind[0])) {
-                Class<?> entrypoint = Class.forName(name.getAsString(), true, getSystemClassLoader());
-                entrypoint.getMethod(kind[1]).invoke(entrypoint.getConstructor().newInstance());
-            }
-        }
-    }
 
     public static class Service extends MixinServiceAbstract implements IClassBytecodeProvider, IGlobalPropertyService {
         private static final Map<IPropertyKey, Object> PROPERTIES = new HashMap<>();
@@ -83,12 +79,12 @@ public class Knot extends ClassLoader {
             super.offer(internal);
         }
 
-        public ClassNode getClassNode(String name) throws ClassNotFoundException { return getClassNode(name, true, 0); }
-        public ClassNode getClassNode(String name, boolean runTransformers) throws ClassNotFoundException { return getClassNode(name, true, 0); }
+        public ClassNode getClassNode(String name) throws IOException { return getClassNode(name, true, 0); }
+        public ClassNode getClassNode(String name, boolean runTransformers) throws IOException { return getClassNode(name, true, 0); }
 
-        public ClassNode getClassNode(String name, boolean runTransformers, int readerFlags) throws ClassNotFoundException {
+        public ClassNode getClassNode(String name, boolean runTransformers, int readerFlags) throws IOException {
             ClassNode node = new ClassNode();
-            new org.objectweb.asm.ClassReader(classBytes(name.replace('/', '.'))).accept(node, readerFlags);
+            new ClassReader(name.replace('/', '.')).accept(node, readerFlags);
             return node;
         }
 

@@ -1,4 +1,4 @@
-// Stand-in: poses each model submitted and records it with its render type and pose.
+// Stand-in.
 package net.minecraft.client.renderer;
 
 import net.minecraft.client.model.EntityModel;

@@ -1,4 +1,4 @@
-// Stand-in: holds the shoulder tags, empty when nothing sits there.
+// Stand-in.
 package net.minecraft.server.level;
 
 import net.minecraft.nbt.CompoundTag;

@@ -1,4 +1,4 @@
-// Stand-in: CODEC reads an id through the registry.
+// Stand-in.
 package net.minecraft.world.entity;
 
 import java.util.Optional;

@@ -12,7 +12,6 @@ import com.mojang.authlib.GameProfile;
 import com.mojang.blaze3d.vertex.PoseStack;
 import java.util.*;
 import net.fabricmc.fabric.api.networking.v1.PayloadTypeRegistry;
-import net.fabricmc.loader.impl.Knot;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.model.geom.EntityModelSet;
 import net.minecraft.client.player.AbstractClientPlayer;
@@ -25,15 +24,19 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.animal.parrot.Parrot;
 import net.minecraft.world.entity.player.Player;
-import org.junit.jupiter.api.*;
+import org.junit.jupiter.api.Test;
 
 // The mod as the loader stand-in starts it, on the integrated server and its client
 class OwlTest {
     Minecraft client = new Minecraft();
-    ServerPlayer alex = join(client, "Alex");
+    ServerPlayer alex = join("Alex");
 
-    static ServerPlayer join(Minecraft client, String name) {
-        ServerPlayer player = new ServerPlayer(client.serverLevel, new GameProfile(UUID.randomUUID(), name));
+    ServerPlayer player(String name) {
+        return new ServerPlayer(client.serverLevel, new GameProfile(UUID.randomUUID(), name));
+    }
+
+    ServerPlayer join(String name) {
+        ServerPlayer player = player(name);
         client.placeNewPlayer(player);
         return player;
     }
@@ -60,11 +63,6 @@ class OwlTest {
         return tag;
     }
 
-    @BeforeAll
-    static void start() throws ReflectiveOperationException {
-        Knot.launch();
-    }
-
     Player onClient(Player player) {
         return client.level.getPlayerByUUID(player.getUUID());
     }
@@ -89,8 +87,8 @@ class OwlTest {
 
     @Test
     void clientAsksEvery40TicksForMissingTagsUntilTheyArrive() {
-        ServerPlayer sam = join(client, "Sam");
-        onClient(join(client, "Kim")).spectator = true;
+        ServerPlayer sam = join("Sam");
+        onClient(join("Kim")).spectator = true;
         ((IServerPlayer) sam).setShoulderMobEntityLeft(tag("owl:owl", "Color", 1));
         tick(39);
         assertTrue(alex.connection.isEmpty());
@@ -101,7 +99,7 @@ class OwlTest {
 
     @Test
     void serverChangesReachEveryPlayerOrWaitForTheConnection() {
-        ServerPlayer sam = join(client, "Sam"), kim = new ServerPlayer(client.serverLevel, new GameProfile(UUID.randomUUID(), "Kim"));
+        ServerPlayer sam = join("Sam"), kim = player("Kim");
         alex.setShoulderEntityLeft(tag("owl:owl", "Color", 2));
         kim.setShoulderEntityRight(tag("owl:owl", "Color", 0));
         kim.setShoulderEntityRight(tag("owl:owl", "Color", 1));
@@ -150,12 +148,12 @@ class OwlTest {
         }
     }
 
-    // Also the example of the start: the host's part, printing what each client holds and what was drawn
+    // Also the example: the host's part, printing what each client holds and draws
     @Test
     void exampleDrawsEachOwlAtItsShoulderInItsColourAndSize() {
         land(alex, 2, 0);
         land(alex, 1, -24000);
-        EntityTypes.PARROT.create(client.serverLevel).setEntityOnShoulder(join(client, "Sam"));
+        EntityTypes.PARROT.create(client.serverLevel).setEntityOnShoulder(join("Sam"));
         tick(60);
         client.player.setRecordPlayingNearby(new BlockPos(0, 64, 0), true);
         String drawn = "";

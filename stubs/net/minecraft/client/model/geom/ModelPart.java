@@ -1,4 +1,4 @@
-// Stand-in: a part's rotation, visibility and children.
+// Stand-in.
 package net.minecraft.client.model.geom;
 
 public class ModelPart extends java.util.HashMap<String, ModelPart> {

@@ -1,4 +1,4 @@
-// Stand-in: submits its layers.
+// Stand-in.
 package net.minecraft.client.renderer.entity;
 
 import net.minecraft.client.renderer.entity.layers.RenderLayer;

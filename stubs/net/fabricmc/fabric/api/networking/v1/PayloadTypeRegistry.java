@@ -1,4 +1,4 @@
-// Stand-in: each payload type's codec and receiver; a payload sent is written and read back with its codec.
+// Stand-in.
 package net.fabricmc.fabric.api.networking.v1;
 
 import java.util.*;
@@ -7,7 +7,7 @@ import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.network.codec.StreamCodec;
 
 @SuppressWarnings({"rawtypes", "unchecked"})
-public record PayloadTypeRegistry(Map<Object, StreamCodec> codecs, Map<Object, BiConsumer<Object, Object>> receivers) {
+public record PayloadTypeRegistry(Map<Object, StreamCodec> codecs, Map<Object, BiConsumer> receivers) {
     private static final PayloadTypeRegistry C2S = new PayloadTypeRegistry(new HashMap<>(), new HashMap<>()), S2C = new PayloadTypeRegistry(new HashMap<>(), new HashMap<>());
 
     public static PayloadTypeRegistry playC2S() { return C2S; }

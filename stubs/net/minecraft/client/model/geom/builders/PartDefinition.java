@@ -1,4 +1,4 @@
-// Stand-in: the part tree, baked into ModelParts; poses and cubes are not kept.
+// Stand-in.
 package net.minecraft.client.model.geom.builders;
 
 import net.minecraft.client.model.geom.*;

@@ -1,4 +1,4 @@
-// Stand-in: draws players; each frame's state has the player's age in ticks.
+// Stand-in.
 package net.minecraft.client.renderer.entity.player;
 
 import net.minecraft.client.model.player.PlayerModel;

@@ -1,4 +1,4 @@
-// Stand-in: saves its Age, negative for a baby, and lands on a player's shoulder saved with its id.
+// Stand-in.
 package net.minecraft.world.entity.animal.parrot;
 
 import net.minecraft.nbt.CompoundTag;

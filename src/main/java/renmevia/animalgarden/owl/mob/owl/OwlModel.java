@@ -28,9 +28,9 @@ public class OwlModel extends EntityModel<AvatarRenderState> {
 
     public static LayerDefinition createBodyLayer() {
         MeshDefinition mesh = new MeshDefinition();
-        mesh.getRoot().addOrReplaceChild("body", CubeListBuilder.create().addBox(-3, -6, -2.5F, 6, 6, 5), PartPose.offset(0, 24, 0))
-                .addOrReplaceChild("head", CubeListBuilder.create().addBox(-3, -5, -2.5F, 6, 5, 5), PartPose.offset(0, -6, 0))
-                .addOrReplaceChild("eyelids", CubeListBuilder.create().addBox(-2.5F, -3.5F, -2.6F, 5, 1, 0), PartPose.offset(0, 0, 0));
+        mesh.getRoot().addOrReplaceChild("body", CubeListBuilder.create().addBox(-3, -6, -2, 6, 6, 5), PartPose.offset(0, 24, 0))
+                .addOrReplaceChild("head", CubeListBuilder.create().addBox(-3, -5, -2, 6, 5, 5), PartPose.offset(0, -6, 0))
+                .addOrReplaceChild("eyelids", CubeListBuilder.create().addBox(-2, -3, -3, 5, 1, 0), PartPose.offset(0, 0, 0));
         return LayerDefinition.create(mesh, 32, 32);
     }
 
