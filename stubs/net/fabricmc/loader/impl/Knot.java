@@ -1,4 +1,4 @@
-// Stand-in for Fabric Loader: a system class loader applying the mixins, its Mixin service, and the entrypoints' start.
+// Stand-in for Fabric Loader: the system class loader applying the mixins, and the start.
 package net.fabricmc.loader.impl;
 
 import com.google.gson.*;

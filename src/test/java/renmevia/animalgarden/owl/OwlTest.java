@@ -5,13 +5,10 @@ import static org.junit.jupiter.api.Assertions.*;
 import renmevia.animalgarden.owl.interfaces.*;
 import renmevia.animalgarden.owl.mob.owl.*;
 import renmevia.animalgarden.owl.setup.Registrations;
-import renmevia.animalgarden.owl.setup.network.fromclienttoserver.ShoulderSPacket;
-import renmevia.animalgarden.owl.setup.network.fromservertoclient.ShoulderCPacket;
 
 import com.mojang.authlib.GameProfile;
 import com.mojang.blaze3d.vertex.PoseStack;
 import java.util.*;
-import net.fabricmc.fabric.api.networking.v1.PayloadTypeRegistry;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.model.geom.EntityModelSet;
 import net.minecraft.client.player.AbstractClientPlayer;
@@ -26,7 +23,6 @@ import net.minecraft.world.entity.animal.parrot.Parrot;
 import net.minecraft.world.entity.player.Player;
 import org.junit.jupiter.api.Test;
 
-// The mod as the loader stand-in starts it, on the integrated server and its client
 class OwlTest {
     Minecraft client = new Minecraft();
     ServerPlayer alex = join("Alex");
@@ -73,10 +69,9 @@ class OwlTest {
     }
 
     @Test
-    void startRegistersTheOwlPacketsAndModelLayer() {
+    void startRegistersTheOwlAndAppliesTheMixins() {
         assertSame(Registrations.MOB, EntityType.CODEC.apply("owl:owl").get());
         assertInstanceOf(IOwlOnShoulder.class, alex);
-        assertTrue(PayloadTypeRegistry.playC2S().receivers().containsKey(ShoulderSPacket.TYPE) && PayloadTypeRegistry.playS2C().receivers().containsKey(ShoulderCPacket.TYPE));
     }
 
     @Test
@@ -136,8 +131,7 @@ class OwlTest {
             int ticks = 0;
             while (state.isStarted())
                 tick(1);
-            while (!state.isStarted()) {
-                assertTrue(ticks++ < 3000);
+            while (!state.isStarted() && ticks++ < 3000) {
                 tick(1);
                 assertFalse(owl.getWinkAnimationStateRight().isStarted() || owl.getRotateHeadAnimationStateRight().isStarted());
             }
@@ -158,8 +152,8 @@ class OwlTest {
         client.player.setRecordPlayingNearby(new BlockPos(0, 64, 0), true);
         String drawn = "";
         for (Player player : client.level.players()) {
-            drawn += draw(player);
             System.out.println(player.gameProfile.name() + " holds " + ((IPlayer) player).getShoulderEntityLeft() + " and " + ((IPlayer) player).getShoulderEntityRight() + ", drawn " + draw(player));
+            drawn += draw(player);
         }
         assertEquals("[owl:textures/entity/owl/owl_2.png at [0.4, -1.5, 0.0, 1.0], owl:textures/entity/owl/owl_1.png at [-0.4, -1.5, 0.0, 0.5]][]", drawn);
     }

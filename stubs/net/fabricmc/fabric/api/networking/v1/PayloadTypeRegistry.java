@@ -12,7 +12,7 @@ public record PayloadTypeRegistry(Map<Object, StreamCodec> codecs, Map<Object, B
 
     public static PayloadTypeRegistry playC2S() { return C2S; }
     public static PayloadTypeRegistry playS2C() { return S2C; }
-    public void register(Object type, StreamCodec<FriendlyByteBuf, ?> codec) { codecs.put(type, codec); }
+    public void register(Object type, StreamCodec codec) { codecs.put(type, codec); }
 
     public Object send(net.minecraft.network.protocol.common.custom.CustomPacketPayload payload, Object context) {
         FriendlyByteBuf buffer = new FriendlyByteBuf();

@@ -1,4 +1,6 @@
 // Stand-in.
 package net.minecraft.client.renderer.entity.state;
 
-public class HumanoidRenderState extends EntityRenderState {}
+public class HumanoidRenderState {
+    public float ageInTicks;
+}

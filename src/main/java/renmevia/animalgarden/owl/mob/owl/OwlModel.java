@@ -14,7 +14,7 @@ import net.minecraft.client.renderer.entity.state.AvatarRenderState;
 import net.minecraft.resources.Identifier;
 import net.minecraft.world.entity.AnimationState;
 
-// The owl on one shoulder, posed from that side's dance, rotate-head and wink animations
+// The owl on one shoulder, posed from that side's dance, rotate-head and wink animations (placeholder parts, no cubes)
 public class OwlModel extends EntityModel<AvatarRenderState> {
     public static final ModelLayerLocation LAYER = new ModelLayerLocation(Identifier.fromNamespaceAndPath(Owl.MODID, "owl"), "main");
     public static final float ROTATE_HEAD_SECONDS = 2.0F;
@@ -28,9 +28,9 @@ public class OwlModel extends EntityModel<AvatarRenderState> {
 
     public static LayerDefinition createBodyLayer() {
         MeshDefinition mesh = new MeshDefinition();
-        mesh.getRoot().addOrReplaceChild("body", CubeListBuilder.create().addBox(-3, -6, -2, 6, 6, 5), PartPose.offset(0, 24, 0))
-                .addOrReplaceChild("head", CubeListBuilder.create().addBox(-3, -5, -2, 6, 5, 5), PartPose.offset(0, -6, 0))
-                .addOrReplaceChild("eyelids", CubeListBuilder.create().addBox(-2, -3, -3, 5, 1, 0), PartPose.offset(0, 0, 0));
+        mesh.getRoot().addOrReplaceChild("body", CubeListBuilder.create(), PartPose.ZERO)
+                .addOrReplaceChild("head", CubeListBuilder.create(), PartPose.ZERO)
+                .addOrReplaceChild("eyelids", CubeListBuilder.create(), PartPose.ZERO);
         return LayerDefinition.create(mesh, 32, 32);
     }
 

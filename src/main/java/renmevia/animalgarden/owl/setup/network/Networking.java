@@ -13,7 +13,7 @@ import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
 import net.minecraft.server.level.ServerPlayer;
 
 public class Networking {
-    // The server answers the asking player with that side's tag of the named player
+    // The server answers with that side's tag of the named player
     public static void register() {
         PayloadTypeRegistry.playC2S().register(ShoulderSPacket.TYPE, ShoulderSPacket.STREAM_CODEC);
         PayloadTypeRegistry.playS2C().register(ShoulderCPacket.TYPE, ShoulderCPacket.STREAM_CODEC);
@@ -23,7 +23,7 @@ public class Networking {
         });
     }
 
-    // The client keeps the tag on its copy of the named player
+    // The client keeps it on its copy of that player
     public static void registerClient() {
         ClientPlayNetworking.registerGlobalReceiver(ShoulderCPacket.TYPE, (packet, context) -> {
             IPlayer player = (IPlayer) context.client().level.getPlayerByUUID(UUID.fromString(packet.uuid()));

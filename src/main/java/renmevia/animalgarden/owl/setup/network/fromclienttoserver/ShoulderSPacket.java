@@ -7,7 +7,6 @@ import net.minecraft.network.codec.StreamCodec;
 import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
 import net.minecraft.resources.Identifier;
 
-// A client asks for one side's shoulder tag of the player with this uuid
 public record ShoulderSPacket(boolean left, String uuid) implements CustomPacketPayload {
     public static final Type<ShoulderSPacket> TYPE = new Type<>(Identifier.fromNamespaceAndPath(Owl.MODID, "shoulder_request"));
     public static final StreamCodec<FriendlyByteBuf, ShoulderSPacket> STREAM_CODEC = CustomPacketPayload.codec(ShoulderSPacket::write, ShoulderSPacket::new);

@@ -8,7 +8,6 @@ import net.minecraft.network.codec.StreamCodec;
 import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
 import net.minecraft.resources.Identifier;
 
-// One side's shoulder tag of the player with this uuid
 public record ShoulderCPacket(CompoundTag tag, boolean left, String uuid) implements CustomPacketPayload {
     public static final Type<ShoulderCPacket> TYPE = new Type<>(Identifier.fromNamespaceAndPath(Owl.MODID, "shoulder"));
     public static final StreamCodec<FriendlyByteBuf, ShoulderCPacket> STREAM_CODEC = CustomPacketPayload.codec(ShoulderCPacket::write, ShoulderCPacket::new);
