@@ -7,7 +7,7 @@ import net.minecraft.world.level.Level;
 
 public class Minecraft {
     private static Minecraft instance;
-    public final Level level = new Level(true), serverLevel = new Level(false);
+    public final Level level = new Level(true, new java.util.ArrayList<>()), serverLevel = new Level(false, new java.util.ArrayList<>());
     public AbstractClientPlayer player;
 
     public Minecraft() { instance = this; }

@@ -37,8 +37,9 @@ public class Knot extends ClassLoader {
     // On the first class it defines: starts Mixin with the configs fabric.mod.json names, then calls its entrypoints
     private static void start() {
         booted = true;
+        JsonObject mod = JsonParser.parseReader(new InputStreamReader(getSystemResourceAsStream("fabric.mod.json"))).getAsJsonObject();
         org.spongepowered.asm.launch.MixinBootstrap.init();
-        mod().getAsJsonArray("mixins").forEach(config -> Mixins.addConfiguration(config.getAsString()));
+        mod.getAsJsonArray("mixins").forEach(config -> Mixins.addConfiguration(config.getAsString()));
         MixinEnvironment.getDefaultEnvironment().setSide(MixinEnvironment.Side.CLIENT);
         try {
             var gotoPhase = MixinEnvironment.class.getDeclaredMethod("gotoPhase", MixinEnvironment.Phase.class);
@@ -46,7 +47,7 @@ public class Knot extends ClassLoader {
             gotoPhase.invoke(null, MixinEnvironment.Phase.INIT);
             gotoPhase.invoke(null, MixinEnvironment.Phase.DEFAULT);
             for (String[] kind : new String[][]{{"main", "onInitialize"}, {"client", "onInitializeClient"}}) {
-                for (JsonElement name : mod().getAsJsonObject("entrypoints").getAsJsonArray(kind[0])) {
+                for (JsonElement name : mod.getAsJsonObject("entrypoints").getAsJsonArray(kind[0])) {
                     Class<?> entrypoint = Class.forName(name.getAsString(), true, getSystemClassLoader());
                     entrypoint.getMethod(kind[1]).invoke(entrypoint.getConstructor().newInstance());
                 }
@@ -55,8 +56,6 @@ public class Knot extends ClassLoader {
             throw new IllegalStateException(e);
         }
     }
-
-    private static JsonObject mod() { return JsonParser.parseReader(new InputStreamReader(getSystemResourceAsStream("fabric.mod.json"))).getAsJsonObject(); }
 
     public static class Service extends MixinServiceAbstract implements IClassBytecodeProvider, IGlobalPropertyService {
         private static final Map<IPropertyKey, Object> PROPERTIES = new HashMap<>();

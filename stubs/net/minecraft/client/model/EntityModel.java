@@ -1,7 +1,7 @@
 // Stand-in.
 package net.minecraft.client.model;
 
-public abstract class EntityModel<S extends net.minecraft.client.renderer.entity.state.HumanoidRenderState> {
+public abstract class EntityModel<S> {
     protected final net.minecraft.client.model.geom.ModelPart root;
 
     protected EntityModel(net.minecraft.client.model.geom.ModelPart root) { this.root = root; }

@@ -4,8 +4,7 @@ package net.minecraft.client.renderer;
 import net.minecraft.client.model.EntityModel;
 
 public class SubmitNodeCollector extends java.util.ArrayList<SubmitNodeCollector.Submitted> {
-    public <S extends net.minecraft.client.renderer.entity.state.HumanoidRenderState> void submitModel(EntityModel<? super S> model, S state,
-            com.mojang.blaze3d.vertex.PoseStack poseStack, RenderType renderType, int packedLight, int packedOverlay) {
+    public <S> void submitModel(EntityModel<? super S> model, S state, com.mojang.blaze3d.vertex.PoseStack poseStack, RenderType renderType, int packedLight) {
         model.setupAnim(state);
         add(new Submitted(model, renderType, poseStack.last().clone()));
     }

@@ -15,8 +15,5 @@ public class ServerPlayer extends net.minecraft.world.entity.player.Player {
     public void setShoulderEntityLeft(CompoundTag tag) { shoulderEntityLeft = tag; setShoulderParrotLeft(extractParrotVariant(tag)); }
     public void setShoulderEntityRight(CompoundTag tag) { shoulderEntityRight = tag; setShoulderParrotRight(extractParrotVariant(tag)); }
 
-    public void setEntityOnShoulder(CompoundTag tag) {
-        if (shoulderEntityLeft.isEmpty()) setShoulderEntityLeft(tag);
-        else setShoulderEntityRight(tag);
-    }
+    public void setEntityOnShoulder(CompoundTag tag) { if (shoulderEntityLeft.isEmpty()) setShoulderEntityLeft(tag); else setShoulderEntityRight(tag); }
 }

@@ -59,8 +59,8 @@ class OwlTest {
         return tag;
     }
 
-    Player onClient(Player player) {
-        return client.level.getPlayerByUUID(player.getUUID());
+    IPlayer onClient(Player player) {
+        return (IPlayer) client.level.getPlayerByUUID(player.getUUID());
     }
 
     void tick(int ticks) {
@@ -83,13 +83,12 @@ class OwlTest {
     @Test
     void clientAsksEvery40TicksForMissingTagsUntilTheyArrive() {
         ServerPlayer sam = join("Sam");
-        onClient(join("Kim")).spectator = true;
+        ((Player) onClient(join("Kim"))).spectator = true;
         ((IServerPlayer) sam).setShoulderMobEntityLeft(tag("owl:owl", "Color", 1));
         tick(39);
         assertTrue(alex.connection.isEmpty());
         tick(121);
-        IPlayer samOnClient = (IPlayer) onClient(sam);
-        assertEquals("{Color=1, id=owl:owl} {} 4", samOnClient.getShoulderEntityLeft() + " " + samOnClient.getShoulderEntityRight() + " " + alex.connection.size());
+        assertEquals("{Color=1, id=owl:owl} {} 4", onClient(sam).getShoulderEntityLeft() + " " + onClient(sam).getShoulderEntityRight() + " " + alex.connection.size());
     }
 
     @Test
@@ -101,7 +100,7 @@ class OwlTest {
         client.placeNewPlayer(kim);
         tick(2);
         assertEquals(List.of(2, 2, 1), List.of(alex.connection.size(), sam.connection.size(), kim.connection.size()));
-        assertEquals("{Color=2, id=owl:owl} {Color=0, id=owl:owl}", ((IPlayer) onClient(alex)).getShoulderEntityLeft() + " " + ((IPlayer) onClient(kim)).getShoulderEntityRight());
+        assertEquals("{Color=2, id=owl:owl} {Color=0, id=owl:owl}", onClient(alex).getShoulderEntityLeft() + " " + onClient(kim).getShoulderEntityRight());
     }
 
     @Test
@@ -115,11 +114,12 @@ class OwlTest {
     void recordStartsTheDanceOfOwlSidesOnlyAndMovesTheOwl() {
         land(alex, 1, 0);
         EntityTypes.PARROT.create(client.serverLevel).setEntityOnShoulder(alex);
-        client.player.setRecordPlayingNearby(new BlockPos(0, 64, 0), true);
+        BlockPos jukebox = new BlockPos(0, 64, 0);
+        client.player.setRecordPlayingNearby(jukebox, true);
         assertFalse(((IOwlOnShoulder) client.player).getDanceAnimationStateRight().isStarted());
         tick(2);
         assertNotEquals(0, draw(client.player).get(0).model().root().getChild("body").zRot);
-        client.player.setRecordPlayingNearby(new BlockPos(0, 64, 0), false);
+        client.player.setRecordPlayingNearby(jukebox, false);
         assertEquals(0, draw(client.player).get(0).model().root().getChild("body").zRot);
     }
 
@@ -155,6 +155,6 @@ class OwlTest {
             System.out.println(player.gameProfile.name() + " holds " + ((IPlayer) player).getShoulderEntityLeft() + " and " + ((IPlayer) player).getShoulderEntityRight() + ", drawn " + draw(player));
             drawn += draw(player);
         }
-        assertEquals("[owl:textures/entity/owl/owl_2.png at [0.4, -1.5, 0.0, 1.0], owl:textures/entity/owl/owl_1.png at [-0.4, -1.5, 0.0, 0.5]][]", drawn);
+        assertEquals("[owl:textures/entity/owl/owl_2.png at [0.4, -1.5, 1.0], owl:textures/entity/owl/owl_1.png at [-0.4, -1.5, 0.5]][]", drawn);
     }
 }

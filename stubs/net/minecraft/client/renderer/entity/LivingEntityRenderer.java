@@ -3,7 +3,7 @@ package net.minecraft.client.renderer.entity;
 
 import net.minecraft.client.renderer.entity.layers.RenderLayer;
 
-public abstract class LivingEntityRenderer<T extends net.minecraft.world.entity.LivingEntity, S, M> implements RenderLayerParent<S, M> {
+public abstract class LivingEntityRenderer<T, S, M> implements RenderLayerParent<S, M> {
     private final java.util.List<RenderLayer<S, M>> layers = new java.util.ArrayList<>();
 
     protected LivingEntityRenderer(EntityRendererProvider.Context context, M model, float shadowRadius) {}

@@ -77,7 +77,7 @@ public abstract class PlayerMixin extends Avatar implements IOwlOnShoulder, IPla
                     Networking.sendToServer(new ShoulderSPacket(false, getStringUUID()));
             }
         }
-        if(Player.class.cast(this).level().isClientSide()) {
+        if(level().isClientSide()) {
             idleAnimation(shoulderEntityLeft, rotateHeadAnimationStateLeft, OwlModel.ROTATE_HEAD_SECONDS);
             idleAnimation(shoulderEntityLeft, winkAnimationStateLeft, OwlModel.WINK_SECONDS);
             idleAnimation(shoulderEntityRight, rotateHeadAnimationStateRight, OwlModel.ROTATE_HEAD_SECONDS);

@@ -13,7 +13,6 @@ import net.minecraft.client.renderer.SubmitNodeCollector;
 import net.minecraft.client.renderer.entity.RenderLayerParent;
 import net.minecraft.client.renderer.entity.layers.RenderLayer;
 import net.minecraft.client.renderer.entity.state.AvatarRenderState;
-import net.minecraft.client.renderer.texture.OverlayTexture;
 import net.minecraft.resources.Identifier;
 
 public class OwlOnShoulderLayer extends RenderLayer<AvatarRenderState, PlayerModel> {
@@ -33,9 +32,8 @@ public class OwlOnShoulderLayer extends RenderLayer<AvatarRenderState, PlayerMod
                 poseStack.translate(model.left ? 0.4F : -0.4F, -1.5F, 0.0F);
                 if (model.left ? owl.isLeftBaby() : owl.isRightBaby())
                     poseStack.scale(0.5F, 0.5F, 0.5F);
-                int color = model.left ? owl.getLeftOwlcolor() : owl.getRightOwlcolor();
-                Identifier texture = Identifier.fromNamespaceAndPath(Owl.MODID, "textures/entity/owl/owl_" + color + ".png");
-                collector.submitModel(model, state, poseStack, RenderType.entityCutoutNoCull(texture), packedLight, OverlayTexture.NO_OVERLAY);
+                Identifier texture = Identifier.fromNamespaceAndPath(Owl.MODID, "textures/entity/owl/owl_" + (model.left ? owl.getLeftOwlcolor() : owl.getRightOwlcolor()) + ".png");
+                collector.submitModel(model, state, poseStack, RenderType.entityCutoutNoCull(texture), packedLight);
                 poseStack.popPose();
             }
         }
