@@ -34,7 +34,7 @@ public class Knot extends ClassLoader {
         }
     }
 
-    // On the first class it defines: starts Mixin with the configs fabric.mod.json names, then calls its entrypoints
+    // On the first class it defines: Mixin with the configs fabric.mod.json names, then its entrypoints
     private static void start() {
         booted = true;
         JsonObject mod = JsonParser.parseReader(new InputStreamReader(getSystemResourceAsStream("fabric.mod.json"))).getAsJsonObject();

@@ -1,8 +1,6 @@
 // Stand-in.
 package net.minecraft.core.registries;
 
-import net.minecraft.world.entity.EntityType;
-
 public class BuiltInRegistries {
-    public static final net.minecraft.core.Registry<EntityType<?>> ENTITY_TYPE = new net.minecraft.core.Registry<>();
+    public static final net.minecraft.core.Registry<net.minecraft.world.entity.EntityType<?>> ENTITY_TYPE = new net.minecraft.core.Registry<>();
 }

@@ -87,8 +87,10 @@ class OwlTest {
         ((IServerPlayer) sam).setShoulderMobEntityLeft(tag("owl:owl", "Color", 1));
         tick(39);
         assertTrue(alex.connection.isEmpty());
-        tick(121);
+        tick(1);
         assertEquals("{Color=1, id=owl:owl} {} 4", onClient(sam).getShoulderEntityLeft() + " " + onClient(sam).getShoulderEntityRight() + " " + alex.connection.size());
+        tick(120);
+        assertEquals(4, alex.connection.size());
     }
 
     @Test
