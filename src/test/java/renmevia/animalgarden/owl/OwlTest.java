@@ -144,7 +144,7 @@ class OwlTest {
         }
     }
 
-    // Also the example: the host's part, printing what each client holds and draws
+    // Also the example that the README starts
     @Test
     void exampleDrawsEachOwlAtItsShoulderInItsColourAndSize() {
         land(alex, 2, 0);

@@ -14,7 +14,7 @@ import net.minecraft.client.renderer.entity.state.AvatarRenderState;
 import net.minecraft.resources.Identifier;
 import net.minecraft.world.entity.AnimationState;
 
-// The owl on one shoulder, posed from that side's animations; its parts are placeholders without cubes
+// The owl on one shoulder, posed from that side's animations; its parts are placeholders
 public class OwlModel extends EntityModel<AvatarRenderState> {
     public static final ModelLayerLocation LAYER = new ModelLayerLocation(Identifier.fromNamespaceAndPath(Owl.MODID, "owl"), "main");
     public static final float ROTATE_HEAD_SECONDS = 2.0F;
