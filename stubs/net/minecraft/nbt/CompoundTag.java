@@ -10,5 +10,5 @@ public class CompoundTag extends java.util.TreeMap<String, Object> {
     public Optional<String> getString(String key) { return Optional.ofNullable((String) get(key)); }
     public int getIntOr(String key, int fallback) { return (int) getOrDefault(key, fallback); }
     public <T> Optional<T> read(String key, java.util.function.Function<Object, Optional<T>> codec) { return codec.apply(get(key)); }
-    public CompoundTag copy() { CompoundTag copy = new CompoundTag(); copy.putAll(this); return copy; }
+    public CompoundTag copy() { return (CompoundTag) clone(); }
 }

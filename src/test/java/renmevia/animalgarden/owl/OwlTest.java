@@ -154,8 +154,9 @@ class OwlTest {
         client.player.setRecordPlayingNearby(new BlockPos(0, 64, 0), true);
         String drawn = "";
         for (Player player : client.level.players()) {
-            System.out.println(player.gameProfile.name() + " holds " + ((IPlayer) player).getShoulderEntityLeft() + " and " + ((IPlayer) player).getShoulderEntityRight() + ", drawn " + draw(player));
-            drawn += draw(player);
+            SubmitNodeCollector frame = draw(player);
+            System.out.println(player.gameProfile.name() + " holds " + ((IPlayer) player).getShoulderEntityLeft() + " and " + ((IPlayer) player).getShoulderEntityRight() + ", drawn " + frame);
+            drawn += frame;
         }
         assertEquals("[owl:textures/entity/owl/owl_2.png at [0.4, -1.5, 1.0], owl:textures/entity/owl/owl_1.png at [-0.4, -1.5, 0.5]][]", drawn);
     }
