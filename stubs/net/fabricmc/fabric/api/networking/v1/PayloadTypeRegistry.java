@@ -15,9 +15,10 @@ public record PayloadTypeRegistry(Map<Object, StreamCodec> codecs, Map<Object, B
     public void register(Object type, StreamCodec codec) { codecs.put(type, codec); }
 
     public Object send(net.minecraft.network.protocol.common.custom.CustomPacketPayload payload, Object context) {
+        StreamCodec codec = codecs.get(payload.type());
         FriendlyByteBuf buffer = new FriendlyByteBuf();
-        codecs.get(payload.type()).encode(buffer, payload);
-        Object received = codecs.get(payload.type()).decode(buffer);
+        codec.encode(buffer, payload);
+        Object received = codec.decode(buffer);
         if (context != null) receivers.get(payload.type()).accept(received, context);
         return received;
     }
