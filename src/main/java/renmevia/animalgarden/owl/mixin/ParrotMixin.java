@@ -28,10 +28,10 @@ public abstract class ParrotMixin extends ShoulderRidingEntity {
      * Injected at HEAD so the check runs before any vanilla logic.
      */
     @Inject(at = @At(value = "HEAD"), method="imitateNearbyMobs", cancellable = true)
-    private static void imitateNearbyMobs(Level p_29344_, Entity p_29345_, CallbackInfoReturnable<Boolean> cir) {
+    private static void imitateNearbyMobs(Level level, Entity entity, CallbackInfoReturnable<Boolean> cir) {
         // Cancels only for a live, non-silent ModMob argument; for any other entity the vanilla
         // method runs unchanged.
-        if (p_29345_.isAlive() && !p_29345_.isSilent() && p_29345_ instanceof ModMob) {
+        if (entity.isAlive() && !entity.isSilent() && entity instanceof ModMob) {
             cir.cancel();
         }
     }
