@@ -28,9 +28,6 @@ public interface IOwlOnShoulder {
 
     boolean isLeftBaby();
     boolean isRightBaby();
-    /**
-     * Setter despite the "is" name: stores whether that side's shoulder mob counts as a baby.
-     */
-    void isLeftBaby(boolean value);
-    void isRightBaby(boolean value);
+    void setLeftBaby(boolean value);
+    void setRightBaby(boolean value);
 }

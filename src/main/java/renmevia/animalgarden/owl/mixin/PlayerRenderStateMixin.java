@@ -132,12 +132,12 @@ public class PlayerRenderStateMixin extends HumanoidRenderState implements IOwlO
     }
 
     @Override
-    public void isLeftBaby(boolean value) {
+    public void setLeftBaby(boolean value) {
         isLeftBaby = value;
     }
 
     @Override
-    public void isRightBaby(boolean value) {
+    public void setRightBaby(boolean value) {
         isRightBaby = value;
     }
 }

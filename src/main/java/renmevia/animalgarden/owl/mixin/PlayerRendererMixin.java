@@ -66,7 +66,7 @@ public abstract class PlayerRendererMixin<AvatarlikeEntity extends Avatar & Clie
                 ((IOwlOnShoulder)avatarRenderState).setLeftOwlcolor(shoulderEntity.getIntOr("Color",0));
             }
             if(shoulderEntity.contains("Age")) {
-                ((IOwlOnShoulder)avatarRenderState).isLeftBaby(shoulderEntity.getIntOr("Age",0) < 0);
+                ((IOwlOnShoulder)avatarRenderState).setLeftBaby(shoulderEntity.getIntOr("Age",0) < 0);
             }
             // Any other or unreadable id, where the codec gives null, hides the owl on this side.
             if(entitytype != Registrations.MOB) {
@@ -103,7 +103,7 @@ public abstract class PlayerRendererMixin<AvatarlikeEntity extends Avatar & Clie
                 ((IOwlOnShoulder)avatarRenderState).setRightOwlcolor(shoulderEntity.getIntOr("Color",0));
             }
             if(shoulderEntity.contains("Age")) {
-                ((IOwlOnShoulder)avatarRenderState).isRightBaby(shoulderEntity.getIntOr("Age",0) < 0);
+                ((IOwlOnShoulder)avatarRenderState).setRightBaby(shoulderEntity.getIntOr("Age",0) < 0);
             }
             if(entitytype != Registrations.MOB) {
                 if(((IOwlOnShoulder) avatarRenderState).getOwlOnRightShoulder()) {
