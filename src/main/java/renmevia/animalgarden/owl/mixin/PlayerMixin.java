@@ -64,8 +64,8 @@ public abstract class PlayerMixin extends Avatar implements IOwlOnShoulder, IPla
     public void tick(CallbackInfo ci) {
         // Runs only on the client, every 40 ticks (2 seconds at 20 ticks per second), and never
         // for spectators.
-        if(Player.class.cast(this).level().isClientSide() && tickCount % 40 == 0 && !this.isSpectator()) {
-            if(Player.class.cast(this).getUUID() == Minecraft.getInstance().player.getUUID()) {
+        if(level().isClientSide() && tickCount % 40 == 0 && !this.isSpectator()) {
+            if(getUUID() == Minecraft.getInstance().player.getUUID()) {
                 if(shoulderEntityLeft == null)
                     Networking.sendToServer(new ShoulderSPacket(true, getStringUUID()));
                 if(shoulderEntityRight == null)
@@ -151,24 +151,23 @@ public abstract class PlayerMixin extends Avatar implements IOwlOnShoulder, IPla
      * Dancing
      */
     @Override
-    public void setRecordPlayingNearby(BlockPos blockPos, boolean bl) {
+    public void setRecordPlayingNearby(BlockPos blockPos, boolean playing) {
         // Vanilla handling runs first; everything after it only touches client-side animation.
-        super.setRecordPlayingNearby(blockPos, bl);
-        Player player = (Player) (Object) this;
-        if (player.level().isClientSide()) {
-            if (bl) {
+        super.setRecordPlayingNearby(blockPos, playing);
+        if (level().isClientSide()) {
+            if (playing) {
                 CompoundTag shoulderEntityLeft = getShoulderEntityLeft();
                 // Shoulder data may not have arrived from the server yet
-                EntityType<?> entitytype = shoulderEntityLeft != null ? shoulderEntityLeft.read("id", EntityType.CODEC).orElse(null) : null;
+                EntityType<?> entityTypeLeft = shoulderEntityLeft != null ? shoulderEntityLeft.read("id", EntityType.CODEC).orElse(null) : null;
                 CompoundTag shoulderEntityRight = getShoulderEntityRight();
-                EntityType<?> entitytype2 = shoulderEntityRight != null ? shoulderEntityRight.read("id", EntityType.CODEC).orElse(null) : null;
+                EntityType<?> entityTypeRight = shoulderEntityRight != null ? shoulderEntityRight.read("id", EntityType.CODEC).orElse(null) : null;
                 // Only a side whose shoulder id is Registrations.MOB starts dancing.
                 // startIfStopped keeps an already running dance from restarting on repeated calls.
-                if(entitytype == Registrations.MOB) {
-                    danceLeftAnimationState.startIfStopped(player.tickCount);
+                if(entityTypeLeft == Registrations.MOB) {
+                    danceLeftAnimationState.startIfStopped(tickCount);
                 }
-                if(entitytype2 == Registrations.MOB) {
-                    danceRightAnimationState.startIfStopped(player.tickCount);
+                if(entityTypeRight == Registrations.MOB) {
+                    danceRightAnimationState.startIfStopped(tickCount);
                 }
             } else {
                 // When the record stops, both sides stop whatever sits on the shoulder.

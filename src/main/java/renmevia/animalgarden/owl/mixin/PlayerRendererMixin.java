@@ -46,7 +46,7 @@ public abstract class PlayerRendererMixin<AvatarlikeEntity extends Avatar & Clie
     public void extractRenderState(AvatarlikeEntity avatar, AvatarRenderState avatarRenderState, float partialTick, CallbackInfo ci) {
         // Other avatar types are skipped, so the cast below only sees player entities.
         if(avatar.getType() == EntityTypes.PLAYER) {
-            getOwlOnShoulder((AbstractClientPlayer) (Object) avatar, avatarRenderState);
+            getOwlOnShoulder((AbstractClientPlayer) avatar, avatarRenderState);
         }
 
     }

@@ -92,7 +92,7 @@ public abstract class ServerPlayerMixin extends Player implements IServerPlayer 
             }
 
             if (rightPacket != null) {
-                for (Player player : Player.class.cast(this).level().players()) {
+                for (Player player : level().players()) {
                     Networking.sendToClient(rightPacket.packet(), (ServerPlayer) player);
                 }
                 rightPacket = null;
