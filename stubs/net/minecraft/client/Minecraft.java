@@ -13,7 +13,6 @@ public class Minecraft {
     public Minecraft() { instance = this; }
 
     public static Minecraft getInstance() { return instance; }
-    public int getFps() { return 60; }
     public void tick() { serverLevel.tick(); level.tick(); }
 
     public void placeNewPlayer(ServerPlayer serverPlayer) {

@@ -5,7 +5,6 @@ import renmevia.animalgarden.owl.interfaces.IPlayer;
 import renmevia.animalgarden.owl.layers.player.OwlOnShoulderLayer;
 import renmevia.animalgarden.owl.setup.Registrations;
 
-import net.minecraft.client.Minecraft;
 import net.minecraft.client.entity.ClientAvatarEntity;
 import net.minecraft.client.model.player.PlayerModel;
 import net.minecraft.client.player.AbstractClientPlayer;
@@ -55,7 +54,6 @@ public abstract class PlayerRendererMixin<AvatarlikeEntity extends Avatar & Clie
      * side's owl flag. Animation states are copied only when a tag is present.
      */
     private void getOwlOnShoulder(AbstractClientPlayer abstractClientPlayer, AvatarRenderState avatarRenderState) {
-        Math.max(Minecraft.getInstance().getFps(), 1);
         // Below is where we check if our mob is on the shoulder
         if(((IPlayer)abstractClientPlayer).getShoulderEntityLeft() != null) {
             CompoundTag shoulderEntity = ((IPlayer)abstractClientPlayer).getShoulderEntityLeft();
