@@ -36,7 +36,7 @@ public abstract class PlayerRendererMixin<AvatarlikeEntity extends Avatar & Clie
 
     // This adds the layer that renders the owl on the shoulder
     @Inject(at = @At(value = "TAIL"), method = "<init>")
-    public void PlayerRenderer(EntityRendererProvider.Context context, boolean bl, CallbackInfo ci) {
+    public void addOwlLayer(EntityRendererProvider.Context context, boolean bl, CallbackInfo ci) {
         addLayer(new OwlOnShoulderLayer(this, context.getModelSet()));
     }
 
@@ -45,7 +45,7 @@ public abstract class PlayerRendererMixin<AvatarlikeEntity extends Avatar & Clie
     public void extractRenderState(AvatarlikeEntity avatar, AvatarRenderState avatarRenderState, float partialTick, CallbackInfo ci) {
         // Other avatar types are skipped, so the cast below only sees player entities.
         if(avatar.getType() == EntityTypes.PLAYER) {
-            getOwlOnShoulder((AbstractClientPlayer) avatar, avatarRenderState);
+            extractOwlOnShoulder((AbstractClientPlayer) avatar, avatarRenderState);
         }
 
     }
@@ -53,7 +53,7 @@ public abstract class PlayerRendererMixin<AvatarlikeEntity extends Avatar & Clie
      * Fills the render state for each side from the player's shoulder tag. A null tag clears that
      * side's owl flag. Animation states are copied only when a tag is present.
      */
-    private void getOwlOnShoulder(AbstractClientPlayer abstractClientPlayer, AvatarRenderState avatarRenderState) {
+    private void extractOwlOnShoulder(AbstractClientPlayer abstractClientPlayer, AvatarRenderState avatarRenderState) {
         // Below is where we check if our mob is on the shoulder
         if(((IPlayer)abstractClientPlayer).getShoulderEntityLeft() != null) {
             CompoundTag shoulderEntity = ((IPlayer)abstractClientPlayer).getShoulderEntityLeft();
